@@ -1,0 +1,83 @@
+package ntss.com.fenrelor.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class BannerAd {
+    public static void show(Activity activity, RelativeLayout relativeLayout, int gravity, boolean isTF) {
+        // Each call builds and adds a new banner view, so calling show twice on one layout adds
+        // two banners.
+        AdView mInterstitialAd = new AdView(activity);
+
+        mInterstitialAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+
+        mInterstitialAd.setAdSize(AdSize.a);
+        mInterstitialAd.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .c("android_studio:ad_template").b(isTF).a(isTF)
+                .build();
+
+        if (mInterstitialAd.getAdSize() != null || mInterstitialAd.getAdUnitId() != null) {
+            mInterstitialAd.loadAd(adRequest);
+        }
+        try {
+            // Added before the cast: addView turns the plain ViewGroup.LayoutParams into
+            // RelativeLayout.LayoutParams, which the cast below needs. Any failure here is only
+            // logged and the banner stays added.
+            relativeLayout.addView(mInterstitialAd);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mInterstitialAd.getLayoutParams();
+            // gravity must be a RelativeLayout rule constant; the banner is always centred
+            // horizontally as well.
+            params.addRule(gravity);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            mInterstitialAd.setLayoutParams(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // The listener only logs events and changes nothing when a load fails.
+            mInterstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
+
+                    System.out.println("I am onAdFailedToLoad =====    " + i);
+                }
+
+                @Override
+                public void onAdOpened() {
+                    super.onAdOpened();
+                    System.out.println("I am onAdOpened ");
+                }
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    System.out.println("I am onAdClosed ");
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
+                    System.out.println("I am onAdLeftApplication ");
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}
