@@ -63,7 +63,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof AppViewHolder) {
             AppViewHolder storyHolder = (AppViewHolder) holder;
             OtherApp otherApp = (OtherApp) items.get(position);
-            Picasso.get().load(otherApp.getIcon()).a(R.mipmap.ic_launcher).into(storyHolder.iconImage);
+            Picasso.get().load(otherApp.getIcon()).placeholder(R.mipmap.ic_launcher).into(storyHolder.iconImage);
             storyHolder.nameText.setText(otherApp.getName());
             (storyHolder).rootView.setOnClickListener(new View.OnClickListener() {
                 @Override

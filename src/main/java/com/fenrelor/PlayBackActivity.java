@@ -26,7 +26,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.squareup.picasso.Picasso;
 
 import com.fenrelor.CustomUi.CircularSeekBar;
-import com.fenrelor.NotiManager.SahajpathService;
+import ntss.com.fenrelor.NotiManager.SahajpathService;
 import ntss.com.fenrelor.ads.BannerAd;
 
 /**
@@ -128,7 +128,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
         storyNameText.setText(StoryData.titles[pos][0]);
         Picasso.get()
                 .load(StoryData.images[pos])
-                .a(StoryData.images[pos])
+                .placeholder(StoryData.images[pos])
                 .into(coverImage);
         startPlayerService();
     }
@@ -337,6 +337,12 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.icLyrics:
                 startActivity(new Intent(playerContext, DetailActivity.class));
+                break;
+            case R.id.ivShare:
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(Intent.createChooser(shareIntent, null));
                 break;
         }
     }

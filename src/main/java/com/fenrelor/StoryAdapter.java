@@ -72,7 +72,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             storyHolder.durationText.setText(SahajPathText.localizeNumber(storyItem.getDuration()));
             Picasso.get()
                     .load(storyItem.getImageRes())
-                    .a(storyItem.getImageRes())
+                    .placeholder(storyItem.getImageRes())
                     .into(storyHolder.thumbnail);
             (storyHolder).rootView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -36,9 +36,9 @@ public interface StoryData {
             {SahajPathText.title7,SahajPathText.body7},
             {SahajPathText.title8,SahajPathText.body8},
             {SahajPathText.title9,SahajPathText.body9},
-            {SahajPathText.title,SahajPathText.body10},
+            {SahajPathText.title10,SahajPathText.body10},
             {SahajPathText.title11,SahajPathText.body11},
             {SahajPathText.title12,SahajPathText.body12},
-            {SahajPathText.title13,SahajPathText.body}
+            {SahajPathText.title13,SahajPathText.body13}
     };
 }

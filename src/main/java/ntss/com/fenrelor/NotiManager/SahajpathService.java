@@ -37,7 +37,7 @@ public class SahajpathService extends Service {
         super.onCreate();
         //Notification
         createChannel();
-        showNotification(MyApplication.getStoryIndex());
+        showNotification(MyApplication.getSelectedPosition());
     }
 
     @Override
@@ -57,30 +57,30 @@ public class SahajpathService extends Service {
             switch (intent.getAction()) {
                 case "com.ntss.action.PLAY":
                     MusicPlayer.togglePlayback();
-                    storyIndex = MyApplication.getStoryIndex();
+                    storyIndex = MyApplication.getSelectedPosition();
                     break;
 
                 case "com.ntss.action.NEXT":
-                    storyIndex = MyApplication.getStoryIndex();
+                    storyIndex = MyApplication.getSelectedPosition();
                     storyIndex++;
                     // Story indexes run from 0 to 12. Past either end the stored index stays put
                     // and the notification is not redrawn.
                     if (storyIndex <= 12) {
                         playStory(this, storyIndex);
                         MusicPlayer.togglePlayback();
-                        MyApplication.setStoryIndex(storyIndex);
+                        MyApplication.setSelectedPosition(storyIndex);
                     } else {
                         return 3;
                     }
                     break;
 
                 case "com.ntss.action.PREV":
-                    storyIndex = MyApplication.getStoryIndex();
+                    storyIndex = MyApplication.getSelectedPosition();
                     storyIndex--;
                     if (storyIndex >= 0) {
                         playStory(this, storyIndex);
                         MusicPlayer.togglePlayback();
-                        MyApplication.setStoryIndex(storyIndex);
+                        MyApplication.setSelectedPosition(storyIndex);
                     } else {
                         return 3;
                     }
@@ -149,17 +149,17 @@ public class SahajpathService extends Service {
         NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(this, "com.ntss")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentIntent(contentIntent)
-                .b(Notification.PRIORITY_HIGH);
+                .setPriority(Notification.PRIORITY_HIGH);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         RemoteViews collapsedView = new RemoteViews(getPackageName(), R.layout.notification_view);
 
-        nBuilder.a(collapsedView);
-        nBuilder.b(collapsedView);
+        nBuilder.setCustomContentView(collapsedView);
+        nBuilder.setCustomBigContentView(collapsedView);
         notification = nBuilder.build();
 
 
-        nBuilder.c(Notification.VISIBILITY_PUBLIC);
+        nBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
 
         Intent playIntent = new Intent(this, SahajpathService.class);

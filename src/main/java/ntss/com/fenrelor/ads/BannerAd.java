@@ -17,11 +17,11 @@ public class BannerAd {
 
         mInterstitialAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        mInterstitialAd.setAdSize(AdSize.a);
+        mInterstitialAd.setAdSize(AdSize.BANNER);
         mInterstitialAd.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").b(isTF).a(isTF)
+                .setRequestAgent("android_studio:ad_template").tagForChildDirectedTreatment(isTF).setIsDesignedForFamilies(isTF)
                 .build();
 
         if (mInterstitialAd.getAdSize() != null || mInterstitialAd.getAdUnitId() != null) {

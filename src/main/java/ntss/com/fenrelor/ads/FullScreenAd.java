@@ -70,7 +70,7 @@ public class FullScreenAd {
     }
 
     public void sendAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").b(true).a(true).build();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").tagForChildDirectedTreatment(true).setIsDesignedForFamilies(true).build();
         this.ad.loadAd(adRequest);
     }
 
