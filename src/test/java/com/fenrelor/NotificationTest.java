@@ -70,8 +70,6 @@ public class NotificationTest extends Host {
         assertEquals(12, MyApplication.getSelectedPosition());
         assertEquals(SahajPathText.title13, shownTitle());
 
-        MusicPlayer.stop(app);
-        service = null;
         openPlayer(1);
         send("com.ntss.action.PREV");
         send("com.ntss.action.PREV");
