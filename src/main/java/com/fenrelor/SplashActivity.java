@@ -67,9 +67,21 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Starts a countdown that onPause cancelled over from the full 1.5 s; cancel() first
+        // keeps a countdown that is still running from being scheduled twice.
+        if (timer != null && timerRunning) {
+            timer.cancel();
+            timer.start();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // After onFinish the flag is false, so a finished timer is not cancelled again.
+        // After onFinish the flag is false, so a finished timer is not cancelled again. onResume
+        // starts a cancelled one again.
         if (timer != null && timerRunning) {
             timer.cancel();
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -46,6 +47,19 @@ public class HomeTest extends Host {
         runSplashTimer(500);
         open(HomePageActivity.class);
         assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void splashLeftDuringTheCountdownOpensHomeOnReturn() {
+        Prefs.setFirstOpen(app, false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        runSplashTimer(1000);
+        splash.pause().stop();
+        runSplashTimer(1500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        splash.restart().start().resume();
+        runSplashTimer(1500);
+        open(HomePageActivity.class);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
+    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -20,14 +21,20 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
+        loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public boolean isLoaded() {

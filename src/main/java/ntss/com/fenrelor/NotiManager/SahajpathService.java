@@ -156,10 +156,8 @@ public class SahajpathService extends Service {
 
         nBuilder.setCustomContentView(collapsedView);
         nBuilder.setCustomBigContentView(collapsedView);
-        notification = nBuilder.build();
-
-
         nBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
+        notification = nBuilder.build();
 
 
         Intent playIntent = new Intent(this, SahajpathService.class);

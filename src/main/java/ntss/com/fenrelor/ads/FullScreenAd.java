@@ -63,8 +63,9 @@ public class FullScreenAd {
     public void showAd() {
         if ((this.ad != null) && (this.ad.isLoaded())) {
             this.ad.show();
-        } else {
-            // When no ad is ready this only starts a load, so the first call shows nothing.
+        } else if ((this.ad == null) || (!this.ad.isLoading())) {
+            // When no ad is ready this only starts a load, so the first call shows nothing. A
+            // load still under way is left to finish.
             reload();
         }
     }
