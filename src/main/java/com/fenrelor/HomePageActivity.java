@@ -38,7 +38,7 @@ public class HomePageActivity extends AppCompatActivity implements StoryAdapter.
         }
         StoryAdapter adapter = new StoryAdapter(context, items);
         adapter.setOnStoryClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }

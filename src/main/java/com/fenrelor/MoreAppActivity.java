@@ -25,7 +25,7 @@ public class MoreAppActivity extends AppCompatActivity {
             otherApp.setIcon(MoreAppData.appIcons[i]);
             items.add(otherApp);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MoreAppAdapter(this, items));
     }

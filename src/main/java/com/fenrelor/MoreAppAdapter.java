@@ -98,8 +98,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         AppViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.tv_app_name);
-            iconImage = (ImageView) itemView.findViewById(R.id.iv_app_icon);
+            nameText = itemView.findViewById(R.id.tv_app_name);
+            iconImage = itemView.findViewById(R.id.iv_app_icon);
         }
     }
 }

@@ -138,35 +138,35 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
      * play() calls that listener at once. The native-ad container stays hidden here.
      */
     private void initViews() {
-        parentLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        parentLayout = findViewById(R.id.relativeLayout);
         parentLayout.setVisibility(View.GONE);
         volumeDialog = new Dialog(this);
         volumeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         volumeDialog.setContentView(R.layout.dialog_volume);
-        volumeSeekBar = (CircularSeekBar) volumeDialog.findViewById(R.id.circularSeekBar1);
+        volumeSeekBar = volumeDialog.findViewById(R.id.circularSeekBar1);
         volumeSeekBar.getProgress();
-        volumeText = (TextView) volumeDialog.findViewById(R.id.tvProgressShow);
-        coverImage = (ImageView) findViewById(R.id.imageView);
-        storyNameText = (TextView) findViewById(R.id.tvStoryName);
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        volumeText = volumeDialog.findViewById(R.id.tvProgressShow);
+        coverImage = findViewById(R.id.imageView);
+        storyNameText = findViewById(R.id.tvStoryName);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(this);
-        moreAppButton = (ImageView) findViewById(R.id.ivMoreApp);
+        moreAppButton = findViewById(R.id.ivMoreApp);
         moreAppButton.setOnClickListener(this);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
+        shareButton = findViewById(R.id.ivShare);
         shareButton.setOnClickListener(this);
-        nextButton = (ImageView) findViewById(R.id.ivNext);
+        nextButton = findViewById(R.id.ivNext);
         nextButton.setOnClickListener(this);
-        prevButton = (ImageView) findViewById(R.id.ivPrev);
+        prevButton = findViewById(R.id.ivPrev);
         prevButton.setOnClickListener(this);
-        lyricsButton = (ImageView) findViewById(R.id.icLyrics);
+        lyricsButton = findViewById(R.id.icLyrics);
         lyricsButton.setOnClickListener(this);
-        speakerButton = (ImageView) findViewById(R.id.icSpeaker);
+        speakerButton = findViewById(R.id.icSpeaker);
         speakerButton.setOnClickListener(this);
-        currentTimeText = (TextView) findViewById(R.id.tvCurrentTime);
-        durationText = (TextView) findViewById(R.id.tvDuration);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        currentTimeText = findViewById(R.id.tvCurrentTime);
+        durationText = findViewById(R.id.tvDuration);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
-        playToggle = (ToggleButton) findViewById(R.id.tbPlayer);
+        playToggle = findViewById(R.id.tbPlayer);
         playToggle.setOnClickListener(this);
         playToggle.setChecked(false);
         MusicPlayer.setListener(this);
@@ -243,7 +243,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
     private void loadAds() {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         try {
-            BannerAd.show(this, (RelativeLayout) findViewById(R.id.parent), 12, true);
+            BannerAd.show(this, findViewById(R.id.parent), 12, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
                 // The ad area hidden in initViews becomes visible only once a native ad arrives.
                 parentLayout.setVisibility(View.VISIBLE);
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(nativeAd);
             }

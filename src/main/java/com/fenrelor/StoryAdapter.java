@@ -99,9 +99,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         StoryViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.tvName);
-            thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
-            durationText = (TextView) itemView.findViewById(R.id.tvDuration);
+            nameText = itemView.findViewById(R.id.tvName);
+            thumbnail = itemView.findViewById(R.id.imageView);
+            durationText = itemView.findViewById(R.id.tvDuration);
         }
     }
 
