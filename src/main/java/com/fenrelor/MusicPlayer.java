@@ -46,7 +46,7 @@ public class MusicPlayer {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        listener.onCompletion2();
+                        listener.onPlaybackCompleted();
                     }
                 });
             }
@@ -72,11 +72,11 @@ public class MusicPlayer {
         if (player != null) {
             if (player.isPlaying()) {
                 player.pause();
-                listener.onPause2();
+                listener.onPlaybackPaused();
                 isPaused = true;
             } else {
                 player.start();
-                listener.onResume2();
+                listener.onPlaybackResumed();
             }
         }
         return isPaused;
@@ -91,9 +91,9 @@ public class MusicPlayer {
         return player != null ? player.isPlaying()  : false;
     }
     public interface PlaybackListener {
-        void onProgress(long current, long unit);
-        void onPause2();
-        void onResume2();
-        void onCompletion2();
+        void onProgress(long current, long duration);
+        void onPlaybackPaused();
+        void onPlaybackResumed();
+        void onPlaybackCompleted();
     }
 }

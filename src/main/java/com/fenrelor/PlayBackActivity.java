@@ -265,28 +265,28 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onPause2() {
+    public void onPlaybackPaused() {
         handler.removeCallbacks(progressRunnable);
     }
 
     @Override
-    public void onProgress(long current, long unit) {
+    public void onProgress(long current, long duration) {
         // The seek bar max counts 500 ms steps, so a 45000 ms track gives 90.
-        int max = ((int) unit) / 500;
+        int max = ((int) duration) / 500;
         seekBar.setMax(max);
         // With a delay of 0 the update runs on the next pass of the main loop, and the runnable
         // then reposts itself.
         handler.postDelayed(progressRunnable, 0);
-        durationText.setText(toBengaliDigits(formatTime(unit)));
+        durationText.setText(toBengaliDigits(formatTime(duration)));
     }
 
     @Override
-    public void onResume2() {
+    public void onPlaybackResumed() {
         handler.postDelayed(progressRunnable, 0);
     }
 
     @Override
-    public void onCompletion2() {
+    public void onPlaybackCompleted() {
         // Flips the toggle's checked state when the track ends.
         playToggle.setChecked(!playToggle.isChecked());
     }
@@ -366,7 +366,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void run() {
                 seekBar.setProgress(getProgressUnits());
-                // Reposts every 500 ms, one seek-bar step. onPause, onPause2 and onBackPressed
+                // Reposts every 500 ms, one seek-bar step. onPause, onPlaybackPaused and onBackPressed
                 // remove it.
                 handler.postDelayed(this, 500);
                 currentTimeText.setText(toBengaliDigits(formatTime(MusicPlayer.getCurrentPosition())));
