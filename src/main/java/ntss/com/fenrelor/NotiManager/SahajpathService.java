@@ -70,7 +70,7 @@ public class SahajpathService extends Service {
                         MusicPlayer.togglePlayback();
                         MyApplication.setSelectedPosition(storyIndex);
                     } else {
-                        return 3;
+                        return START_REDELIVER_INTENT;
                     }
                     break;
 
@@ -82,20 +82,20 @@ public class SahajpathService extends Service {
                         MusicPlayer.togglePlayback();
                         MyApplication.setSelectedPosition(storyIndex);
                     } else {
-                        return 3;
+                        return START_REDELIVER_INTENT;
                     }
                     break;
 
                 default:
-                    return 3;
+                    return START_REDELIVER_INTENT;
             }
             // Redraws the title and play/pause icon for the new state; unknown actions return
             // before this.
             showNotification(storyIndex);
         }
-        // 3 is Service.START_REDELIVER_INTENT: if the process is killed, the system restarts the
-        // service and redelivers the last intent. Every path returns this same value.
-        return 3;
+        // If the process is killed, the system restarts the service and redelivers the last
+        // intent. Every path returns this same value.
+        return START_REDELIVER_INTENT;
     }
 
     private void playStory(Context context, int storyIndex) {
@@ -125,7 +125,7 @@ public class SahajpathService extends Service {
                 notificationManager.createNotificationChannel(mChannel);
             }
         } else {
-            notificationManager = (android.app.NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         }
     }
@@ -174,8 +174,8 @@ public class SahajpathService extends Service {
 
         Intent prevIntent = new Intent(this, SahajpathService.class);
         prevIntent.setAction("com.ntss.action.PREV");
-        PendingIntent pendingCancelIntent = PendingIntent.getService(this, 102, prevIntent, 0);
-        collapsedView.setOnClickPendingIntent(R.id.ivPrev, pendingCancelIntent);
+        PendingIntent pendingPrevIntent = PendingIntent.getService(this, 102, prevIntent, 0);
+        collapsedView.setOnClickPendingIntent(R.id.ivPrev, pendingPrevIntent);
 
         // storyIndex must be a valid row of StoryData.titles; column 0 holds the shown title.
         collapsedView.setTextViewText(R.id.tvStoryName, StoryData.titles[storyIndex][0]);
