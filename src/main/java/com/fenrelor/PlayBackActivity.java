@@ -243,7 +243,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
     private void loadAds() {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         try {
-            BannerAd.show(this, findViewById(R.id.parent), 12, true);
+            BannerAd.show(this, findViewById(R.id.parent), RelativeLayout.ALIGN_PARENT_BOTTOM, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,40 +10,40 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class BannerAd {
-    public static void show(Activity activity, RelativeLayout relativeLayout, int gravity, boolean isTF) {
+    public static void show(Activity activity, RelativeLayout relativeLayout, int gravity, boolean childDirected) {
         // Each call builds and adds a new banner view, so calling show twice on one layout adds
         // two banners.
-        AdView mInterstitialAd = new AdView(activity);
+        AdView adView = new AdView(activity);
 
-        mInterstitialAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        mInterstitialAd.setAdSize(AdSize.BANNER);
-        mInterstitialAd.setLayoutParams(new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        adView.setAdSize(AdSize.BANNER);
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         AdRequest adRequest = new AdRequest.Builder()
-                .setRequestAgent("android_studio:ad_template").tagForChildDirectedTreatment(isTF).setIsDesignedForFamilies(isTF)
+                .setRequestAgent("android_studio:ad_template").tagForChildDirectedTreatment(childDirected).setIsDesignedForFamilies(childDirected)
                 .build();
 
-        if (mInterstitialAd.getAdSize() != null || mInterstitialAd.getAdUnitId() != null) {
-            mInterstitialAd.loadAd(adRequest);
+        if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
+            adView.loadAd(adRequest);
         }
         try {
             // Added before the cast: addView turns the plain ViewGroup.LayoutParams into
             // RelativeLayout.LayoutParams, which the cast below needs. Any failure here is only
             // logged and the banner stays added.
-            relativeLayout.addView(mInterstitialAd);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mInterstitialAd.getLayoutParams();
+            relativeLayout.addView(adView);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adView.getLayoutParams();
             // gravity must be a RelativeLayout rule constant; the banner is always centred
             // horizontally as well.
             params.addRule(gravity);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            mInterstitialAd.setLayoutParams(params);
+            adView.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // The listener only logs events and changes nothing when a load fails.
-            mInterstitialAd.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();

@@ -21,7 +21,7 @@ public class FullScreenAd {
     /**
      * Returns a fresh ad with no request sent; reload() pairs it with sendAdRequest().
      */
-    public InterstitialAd loadAd() {
+    public InterstitialAd createAd() {
         InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.setAdListener(new AdListener() {
@@ -61,9 +61,9 @@ public class FullScreenAd {
     }
 
     public void showAd() {
-        if ((this.ad != null) && (this.ad.isLoaded())) {
+        if (ad != null && ad.isLoaded()) {
             this.ad.show();
-        } else if ((this.ad == null) || (!this.ad.isLoading())) {
+        } else if (ad == null || !ad.isLoading()) {
             // When no ad is ready this only starts a load, so the first call shows nothing. A
             // load still under way is left to finish.
             reload();
@@ -81,7 +81,7 @@ public class FullScreenAd {
 
     public void reload() {
         // Any earlier ad object is discarded, loaded or not.
-        this.ad = loadAd();
+        this.ad = createAd();
         sendAdRequest();
     }
 
