@@ -51,7 +51,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
     ImageView backButton;
     private Handler handler;
     private Runnable progressRunnable;
-    RelativeLayout parentLayout;
+    RelativeLayout nativeAdContainer;
 
     /**
      * Formats milliseconds as mm:ss, padding single-digit parts with a leading zero. For example,
@@ -138,13 +138,12 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
      * play() calls that listener at once. The native-ad container stays hidden here.
      */
     private void initViews() {
-        parentLayout = findViewById(R.id.relativeLayout);
-        parentLayout.setVisibility(View.GONE);
+        nativeAdContainer = findViewById(R.id.relativeLayout);
+        nativeAdContainer.setVisibility(View.GONE);
         volumeDialog = new Dialog(this);
         volumeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         volumeDialog.setContentView(R.layout.dialog_volume);
         volumeSeekBar = volumeDialog.findViewById(R.id.circularSeekBar1);
-        volumeSeekBar.getProgress();
         volumeText = volumeDialog.findViewById(R.id.tvProgressShow);
         coverImage = findViewById(R.id.imageView);
         storyNameText = findViewById(R.id.tvStoryName);
@@ -174,8 +173,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
 
     // The seek bar counts in steps of 500 ms.
     private int getProgressUnits() {
-        long currentmilisecond = MusicPlayer.getCurrentPosition();
-        return ((int) currentmilisecond) / 500;
+        return ((int) MusicPlayer.getCurrentPosition()) / 500;
     }
 
     /**
@@ -200,9 +198,9 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
     private void initVolumeControl() {
         try {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            volumeSeekBar.setMax(audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC));
+            volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             try {
-                int progress = audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
+                int progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 try {
                     volumeSeekBar.setProgress(progress);
                 } catch (Exception e) {
@@ -224,7 +222,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
                     volumeText.setText(SahajPathText.localizeNumber(String.valueOf(progress)));
                     System.out.println(" progress " + progress);
                     // Flags 0 changes the volume without showing the system volume UI.
-                    audioManager.setStreamVolume(audioManager.STREAM_MUSIC, progress, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 }
 
                 @Override
@@ -252,7 +250,7 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // The ad area hidden in initViews becomes visible only once a native ad arrives.
-                parentLayout.setVisibility(View.VISIBLE);
+                nativeAdContainer.setVisibility(View.VISIBLE);
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
