@@ -61,11 +61,11 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AppViewHolder) {
-            AppViewHolder storyHolder = (AppViewHolder) holder;
+            AppViewHolder appHolder = (AppViewHolder) holder;
             OtherApp otherApp = (OtherApp) items.get(position);
-            Picasso.get().load(otherApp.getIcon()).placeholder(R.mipmap.ic_launcher).into(storyHolder.iconImage);
-            storyHolder.nameText.setText(otherApp.getName());
-            (storyHolder).rootView.setOnClickListener(new View.OnClickListener() {
+            Picasso.get().load(otherApp.getIcon()).placeholder(R.mipmap.ic_launcher).into(appHolder.iconImage);
+            appHolder.nameText.setText(otherApp.getName());
+            appHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // otherApp is captured at bind time, so the tap opens the app shown when the

@@ -88,7 +88,7 @@ public class MusicPlayer {
         return player.getCurrentPosition();
     }
     public static boolean isPlaying(){
-        return player != null ? player.isPlaying()  : false;
+        return player != null && player.isPlaying();
     }
     public interface PlaybackListener {
         void onProgress(long current, long duration);

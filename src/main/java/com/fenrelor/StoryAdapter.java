@@ -74,7 +74,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .load(storyItem.getImageRes())
                     .placeholder(storyItem.getImageRes())
                     .into(storyHolder.thumbnail);
-            (storyHolder).rootView.setOnClickListener(new View.OnClickListener() {
+            storyHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // If no listener is set, the resulting NullPointerException is caught and
