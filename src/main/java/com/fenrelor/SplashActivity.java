@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * comes first, and the timer starts only after it returns.
  */
 public class SplashActivity extends AppCompatActivity {
+    private static final int DISCLAIMER_REQUEST = 1020;
     CountDownTimer timer;
     Context context;
     boolean timerRunning = true;
@@ -37,9 +38,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1020 matches the request code used in onCreate. The timer starts whatever result the
-        // disclaimer returns.
-        if (requestCode == 1020) {
+        // The timer starts whatever result the disclaimer returns.
+        if (requestCode == DISCLAIMER_REQUEST) {
             startTimer();
         }
     }
@@ -56,8 +56,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         context = this;
         if (Prefs.isFirstOpen(context)) {
-            int disclaimer = 1020;
-            startActivityForResult(new Intent(context, DisclaimerActivity.class), disclaimer);
+            startActivityForResult(new Intent(context, DisclaimerActivity.class), DISCLAIMER_REQUEST);
             // Cleared right after the disclaimer is launched, so it appears on the first open
             // only.
             Prefs.setFirstOpen(context, false);
