@@ -58,9 +58,9 @@ public class PlayBackActivity extends AppCompatActivity implements View.OnClickL
      * 125000 ms is 125 s, which is 2 min 5 s and gives "02:05".
      */
     private String formatTime(long currentMilliSeconds) {
-        long secondsRemaining = currentMilliSeconds / 1000;
-        long minutes = secondsRemaining / 60;
-        long seconds = secondsRemaining % 60;
+        long totalSeconds = currentMilliSeconds / 1000;
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
         String minuteString = Long.toString(minutes);
         minuteString = minuteString.length() >= 2 ? minuteString.substring(0, 2) : 0 + minuteString;
         String secondString = Long.toString(seconds);
